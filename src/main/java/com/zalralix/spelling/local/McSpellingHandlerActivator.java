@@ -1,0 +1,43 @@
+package com.zalralix.spelling.local;
+
+import com.zalralix.spelling.MiSpellingHandlerForClient;
+
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+
+public class McSpellingHandlerActivator implements BundleActivator {
+	private static McSpellingHandler spellingHandlerInstance;
+
+	@Override
+	public void start(final BundleContext context) throws Exception {
+		// The factory is resolved by name at bundle start, so a strategy class can be supplied
+		// without a compile-time dependency.
+		final MiSpellingHandlerStrategyFactory strategyFactory = loadNotificationHandlerStrategyFactory(context);
+		spellingHandlerInstance = new McSpellingHandler(strategyFactory);
+	}
+
+	private MiSpellingHandlerStrategyFactory loadNotificationHandlerStrategyFactory(final BundleContext context) {
+		try {
+			// Any failure to load, cast or instantiate this class falls through to the no-op
+			// default.
+			final Class<?> strategyFactory = context.getBundle().loadClass("com.zalralix.spellinghandler.McSpellingHandlerStrategyFactory");
+			// Class.newInstance requires a public no-argument constructor.
+			final MiSpellingHandlerStrategyFactory notificationHandlerStrategyFactory = (MiSpellingHandlerStrategyFactory) strategyFactory.newInstance();
+			return notificationHandlerStrategyFactory;
+		} catch (final Exception e) {
+			//TODO: use logger
+			return McDefaultSpellingHandlerStrategyFactory.INSTANCE;
+		}
+	}
+
+	@Override
+	public void stop(final BundleContext context) throws Exception {
+		// After stop, handlerForClient returns null until the bundle starts again.
+		spellingHandlerInstance = null;
+	}
+
+	public static MiSpellingHandlerForClient handlerForClient() {
+		return spellingHandlerInstance;
+	}
+
+}

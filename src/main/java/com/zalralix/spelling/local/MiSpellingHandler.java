@@ -1,0 +1,8 @@
+package com.zalralix.spelling.local;
+
+/**
+ * Declares a library-loading hook.
+ */
+public interface MiSpellingHandler {
+	void loadLibrary();
+}
