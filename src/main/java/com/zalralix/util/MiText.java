@@ -1,0 +1,8 @@
+package com.zalralix.util;
+
+/**
+ * A message.
+ */
+public interface MiText {
+	String getText();
+}
