@@ -17,8 +17,7 @@ public class McSpellingHandlerTest {
 
 	@Test
 	public void defaultStrategyFindsNothing() {
-		final MiSpellingHandlerStrategy strategy = McDefaultSpellingHandlerStrategyFactory.INSTANCE.create();
-		assertTrue(new McSpellingHandler(() -> strategy).checkSpelling("Helo wrold \uD83D\uDE00", McOpt.empty()).isEmpty());
+		assertTrue(new McSpellingHandler(McDefaultSpellingHandlerStrategyFactory.INSTANCE).checkSpelling("Helo wrold \uD83D\uDE00", McOpt.empty()).isEmpty());
 	}
 
 	@Test(expected = IOException.class)

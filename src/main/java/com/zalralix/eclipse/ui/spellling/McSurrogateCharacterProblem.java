@@ -2,22 +2,9 @@ package com.zalralix.eclipse.ui.spellling;
 
 import com.zalralix.util.MiText;
 
-public final class McSurrogateCharacterProblem implements MiSpellingProblem {
-	private final int offset;
-	private final MiText message;
+public final class McSurrogateCharacterProblem extends McSpellingProblem {
 
 	public McSurrogateCharacterProblem(final int offset, final MiText message) {
-		this.offset = offset;
-		this.message = message;
-	}
-
-	@Override
-	public int getOffset() {
-		return offset;
-	}
-
-	@Override
-	public MiText getMessage() {
-		return message;
+		super(offset, message);
 	}
 }
