@@ -69,7 +69,7 @@ final class McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 				InputStream dictionary = new FileInputStream(McSpellingDictionary.getDictionaryFile(locale + ".dic"))) {
 			return McOpt.of(new Hunspell(new Dictionary(new ByteBuffersDirectory(), "spelling", affix, dictionary)));
 		} catch (final Exception e) {
-			// Without a dictionary the words go unchecked, as with the default strategy.
+			// Without a dictionary the words go unchecked.
 			logger.warn("No spelling dictionary for " + locale, e);
 			return McOpt.empty();
 		}

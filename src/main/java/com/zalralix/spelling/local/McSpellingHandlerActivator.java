@@ -4,8 +4,11 @@ import com.zalralix.spelling.MiSpellingHandlerForClient;
 
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class McSpellingHandlerActivator implements BundleActivator {
+	private static final Logger logger = LoggerFactory.getLogger(McSpellingHandlerActivator.class);
 	private static McSpellingHandler spellingHandlerInstance;
 
 	@Override
@@ -25,7 +28,7 @@ public class McSpellingHandlerActivator implements BundleActivator {
 			final MiSpellingHandlerStrategyFactory notificationHandlerStrategyFactory = (MiSpellingHandlerStrategyFactory) strategyFactory.newInstance();
 			return notificationHandlerStrategyFactory;
 		} catch (final Exception e) {
-			//TODO: use logger
+			logger.error("Could not load the strategy factory", e);
 			return McDefaultSpellingHandlerStrategyFactory.INSTANCE;
 		}
 	}
