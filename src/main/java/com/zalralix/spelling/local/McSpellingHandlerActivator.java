@@ -15,18 +15,17 @@ public class McSpellingHandlerActivator implements BundleActivator {
 	public void start(final BundleContext context) throws Exception {
 		// The factory is resolved by name at bundle start, so a strategy class can be supplied
 		// without a compile-time dependency.
-		final MiSpellingHandlerStrategyFactory strategyFactory = loadNotificationHandlerStrategyFactory(context);
+		final MiSpellingHandlerStrategyFactory strategyFactory = loadSpellingHandlerStrategyFactory(context);
 		spellingHandlerInstance = new McSpellingHandler(strategyFactory);
 	}
 
-	private MiSpellingHandlerStrategyFactory loadNotificationHandlerStrategyFactory(final BundleContext context) {
+	private MiSpellingHandlerStrategyFactory loadSpellingHandlerStrategyFactory(final BundleContext context) {
 		try {
 			// Any failure to load, cast or instantiate this class falls through to the no-op
 			// default.
-			final Class<?> strategyFactory = context.getBundle().loadClass("com.zalralix.spellinghandler.McSpellingHandlerStrategyFactory");
+			final Class<?> strategyFactoryClass = context.getBundle().loadClass("com.zalralix.spellinghandler.McSpellingHandlerStrategyFactory");
 			// Class.newInstance requires a public no-argument constructor.
-			final MiSpellingHandlerStrategyFactory notificationHandlerStrategyFactory = (MiSpellingHandlerStrategyFactory) strategyFactory.newInstance();
-			return notificationHandlerStrategyFactory;
+			return (MiSpellingHandlerStrategyFactory) strategyFactoryClass.newInstance();
 		} catch (final Exception e) {
 			logger.error("Could not load the strategy factory", e);
 			return McDefaultSpellingHandlerStrategyFactory.INSTANCE;
