@@ -27,7 +27,7 @@ public class McSurrogateCharacterFinder {
 
 				@Override
 				public MiList<MiSpellingProblem> load(String term) throws Exception {
-					MiList<MiSpellingProblem> problems = McTypeSafe.<MiSpellingProblem>emptyList();
+					MiList<MiSpellingProblem> problems = McTypeSafe.emptyList();
 					// Each surrogate char, both high and low, gets its own problem, so one
 					// supplementary character yields two entries.
 					for (int i = 0; i < term.length(); i++) {
